@@ -1,0 +1,10 @@
+package t3;
+
+public class TestLayer2 extends SuperClassForTestLayer123 {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	protected int getQuestionNumber() {
+		return 1;
+	}
+}
