@@ -83,7 +83,7 @@ public abstract class CheckBoxTest extends TestPanel {
 				+ ", " + Arrays.toString(rightAnswers);
 		}
 
-		public TchBx(String s, int[] rA) {
+		public TchBx(String s, int... rA) {
 			rightAnswers = rA;
 			setText(s);
 		}

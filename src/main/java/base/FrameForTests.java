@@ -320,6 +320,7 @@ public class FrameForTests extends JFrame
 		buttonAnswer.setFont(new Font("Times New Roman", Font.PLAIN, 20));
 		buttonAnswer.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
 		panelForControl.add(buttonAnswer, "name_btnAnswer");
+		panelForControl.add(new JLabel(), "name_lblResult");
 		
 		panel_1 = new JPanel();
 		panel_1.setPreferredSize(new Dimension(30, 10));

@@ -94,7 +94,7 @@ public abstract class RadioBtnTest extends TestPanel {
 		 * @param answers
 		 *            - правильность ответа в нескольких вариантах ответов
 		 */
-		public Trbtn(String text, int[] answers) {
+		public Trbtn(String text, int... answers) {
 			super();
 			rightAnswers = answers;
 			setText(text);

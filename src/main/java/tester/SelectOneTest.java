@@ -93,12 +93,12 @@ public class SelectOneTest {
 		String name = this.getFileName();
 		if(name == null)return;
 		if(panel != null) frame.getContentPane().remove(panel);
-		// turn the source path into a class name relative to the "src" folder
-		String cs = name.replace('\\', '.');
-		// For example, "C:\work\src\t7\Monitor4.java" becomes "C:.work.src.t7.Monitor4.java".
-		// Cutting after ".src." and before ".java" leaves "t7.Monitor4". The path needs backslash
-		// separators and a src folder.
-		int pos = cs.indexOf(".src.")+5;
+		// turn the source path into a class name relative to the "src/main/java" folder
+		String cs = name.replace('\\', '.').replace('/', '.');
+		// For example, "/work/src/main/java/t7/Monitor4.java" becomes
+		// ".work.src.main.java.t7.Monitor4.java". Cutting after ".src.main.java." and before
+		// ".java" leaves "t7.Monitor4". Either separator works; the path needs a src/main/java folder.
+		int pos = cs.lastIndexOf(".src.main.java.")+15;
 		cs = cs.substring(pos,cs.lastIndexOf(".java"));
 		System.out.println(cs);
 		Class clz;
