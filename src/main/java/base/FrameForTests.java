@@ -749,7 +749,7 @@ public class FrameForTests extends JFrame
 		// descend into the first writable, visible subdirectory until none is left
 		while ((dir.listFiles(fltr)).length > 0)
 			dir = dir.listFiles(fltr)[0];
-		File f = new File(dir.getPath()+"\\"+fName); 
+		File f = new File(dir, fName);
 		return f;
 	}
 

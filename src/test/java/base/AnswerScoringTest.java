@@ -1,0 +1,76 @@
+package base;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Color;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+
+import org.junit.jupiter.api.Test;
+
+/** The scoring rules of the check-box and radio-button questions. */
+class AnswerScoringTest {
+
+	/** True when the box or button is a right answer for the question the panel shows. */
+	static boolean isRight(TestPanel test, AbstractButton button) throws Exception {
+		Class<?> base = test instanceof CheckBoxTest ? CheckBoxTest.class : RadioBtnTest.class;
+		Field number = base.getDeclaredField("questionNumber");
+		number.setAccessible(true);
+		Field answers = button.getClass().getDeclaredField("rightAnswers");
+		answers.setAccessible(true);
+		for (int a : (int[]) answers.get(button))
+			if (a == number.getInt(test) + 1)
+				return true;
+		return false;
+	}
+
+	/** Selects exactly the right answers of a check-box or radio-button question. */
+	static void answerRight(TestPanel test) throws Exception {
+		AbstractButton[] shown = test instanceof CheckBoxTest ? ((CheckBoxTest) test).getAnswerArray()
+				: ((RadioBtnTest) test).getAnswerArray();
+		for (AbstractButton b : shown)
+			b.setSelected(isRight(test, b));
+	}
+
+	private static List<AbstractButton> shown(TestPanel test, boolean right) throws Exception {
+		AbstractButton[] all = test instanceof CheckBoxTest ? ((CheckBoxTest) test).getAnswerArray()
+				: ((RadioBtnTest) test).getAnswerArray();
+		List<AbstractButton> list = new ArrayList<>();
+		for (AbstractButton b : all)
+			if (isRight(test, b) == right)
+				list.add(b);
+		return list;
+	}
+
+	@Test
+	void checkBoxesScoreTheShareOfRightBoxesAndZeroForAnyWrongOne() throws Exception {
+		CheckBoxTest test = new t7.Monitor2();
+		List<AbstractButton> right = shown(test, true);
+		List<AbstractButton> wrong = shown(test, false);
+		assertEquals(3, right.size());
+
+		answerRight(test);
+		assertEquals(1.0, test.getResult(), 1e-9);
+
+		right.get(0).setSelected(false);
+		assertEquals(2.0 / 3.0, test.getResult(), 1e-9);
+
+		right.get(0).setSelected(true);
+		wrong.get(0).setSelected(true);
+		assertEquals(0.0, test.getResult(), 1e-9);
+		assertEquals(Color.RED, wrong.get(0).getBackground());
+	}
+
+	@Test
+	void radioButtonScoresOneOnlyForTheRightButton() throws Exception {
+		RadioBtnTest test = new t2.TestKoefCorrValue();
+		assertEquals(0.0, test.getResult(), 1e-9);
+		shown(test, false).get(0).setSelected(true);
+		assertEquals(0.0, test.getResult(), 1e-9);
+		answerRight(test);
+		assertEquals(1.0, test.getResult(), 1e-9);
+	}
+}

@@ -1,0 +1,70 @@
+package base;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Takes a lab in the test window the way a student does. */
+class FrameForTestsTest {
+
+	@TempDir
+	Path attemptDir;
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object o, String name) throws Exception {
+		Field f = FrameForTests.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(o);
+	}
+
+	@Test
+	void lab3TakenWithRightAnswersGetsFullMarks() throws Exception {
+		// The attempt file of the one-sitting lock goes below user.dir.
+		System.setProperty("user.dir", attemptDir.toString());
+		String name = "Петренко";
+		FrameForTests[] fft = new FrameForTests[1];
+		SwingUtilities.invokeAndWait(() -> {
+			tester.Tester.main(new String[0]);
+			for (Frame f : Frame.getFrames())
+				if (f instanceof FrameForTests && f.isVisible())
+					fft[0] = (FrameForTests) f;
+			fft[0].setStudName(name);
+			fft[0].setGroup("ІП-01");
+		});
+		FrameForTests frame = fft[0];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				FrameForTestsTest.<JComboBox<String>>field(frame, "comboBox").setSelectedIndex(2);
+				FrameForTestsTest.<JButton>field(frame, "btnStart").doClick();
+				List<JPanel> tests = field(frame, "testList");
+				assertEquals(9, tests.size());
+				for (JPanel p : tests.subList(0, 8)) {
+					AnswerScoringTest.answerRight((TestPanel) p);
+					FrameForTestsTest.<JButton>field(frame, "buttonAnswer").doClick();
+					assertTrue(((TestPanel) p).isClose());
+					FrameForTestsTest.<JButton>field(frame, "btnRight").doClick();
+				}
+				String result = FrameForTestsTest.<JLabel>field(frame, "lbResult").getText();
+				assertTrue(result.startsWith(frame.genCod(3, name, 20) + ". Лаб.3. "), result);
+				assertTrue(result.endsWith(frame.writeBal(20)), result);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			} finally {
+				frame.dispose();
+			}
+		});
+	}
+}
