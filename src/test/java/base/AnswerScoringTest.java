@@ -65,6 +65,14 @@ class AnswerScoringTest {
 	}
 
 	@Test
+	void classChoisScoresItsThreeRightBoxesOne() throws Exception {
+		CheckBoxTest test = new t6.ClassChois();
+		assertEquals(3, shown(test, true).size());
+		answerRight(test);
+		assertEquals(1.0, test.getResult(), 1e-9);
+	}
+
+	@Test
 	void radioButtonScoresOneOnlyForTheRightButton() throws Exception {
 		RadioBtnTest test = new t2.TestKoefCorrValue();
 		assertEquals(0.0, test.getResult(), 1e-9);
