@@ -635,7 +635,8 @@ public class FiboInterval extends TestPanel {
 		// Scores the two final borders and returns the share of right actions over all actions,
 		// step attempts included. Example: 3 right steps, 1 wrong, both borders right gives
 		// (3+2)/(3+1+2) = 0.833. Each border adds one count, so the divisor is at least 2. Returns
-		// -1, counting nothing, if a border cannot be read.
+		// -1 if a border cannot be read. The borders are counted in local copies, so every call
+		// gives the same score.
 		int responseL = -1, responseR = -1;
 		double result = 0;
 		try {
@@ -644,15 +645,16 @@ public class FiboInterval extends TestPanel {
 		} catch (Exception e2) {
 			return -1;
 		}
+		int answers = nAnswer, errors = nError;
 		if (responseL == okLBorder)
-			nAnswer++;
+			answers++;
 		else
-			nError++;
+			errors++;
 		if (responseR == okRBorder)
-			nAnswer++;
+			answers++;
 		else
-			nError++;
-		result = (double) nAnswer / (nAnswer + nError);
+			errors++;
+		result = (double) answers / (answers + errors);
 		return result;
 	}
 
@@ -732,8 +734,8 @@ public class FiboInterval extends TestPanel {
 					JOptionPane.ERROR_MESSAGE);
 			return;
 		}
-		if (getChooseDataRightBorder().getText()==oldRightBorder && getChooseDataLeftBorder().getText()==oldLeftBorder 
-			      && getChooseDataPoint().getText()==oldPoint)	return;      // НАЖАЛИ ВТОРОЙ РАЗ ПОСЛЕ ПОПЫТКИ, БЕЗ ИЗМЕНЕИЙ
+		if (getChooseDataRightBorder().getText().equals(oldRightBorder) && getChooseDataLeftBorder().getText().equals(oldLeftBorder) 
+			      && getChooseDataPoint().getText().equals(oldPoint))	return;      // НАЖАЛИ ВТОРОЙ РАЗ ПОСЛЕ ПОПЫТКИ, БЕЗ ИЗМЕНЕИЙ
 
 		if (!getJCheckBoxLeft().isSelected() && !getJCheckBoxRight().isSelected()) {  
 			JOptionPane.showMessageDialog(null, "Визначтесь!", "Де проводити експеримент???",

@@ -554,11 +554,13 @@ public class SearchDihotomia extends TestPanel {
 		catch (Exception e2) {
 			return -1;
 		}
-		if(responce==optimum) { nAnswer++; } else nError++;
-		result = (double)nAnswer/(nAnswer+nError);
+		// The answer is counted in local copies, so every call gives the same score.
+		int answers = nAnswer, errors = nError;
+		if(responce==optimum) { answers++; } else errors++;
+		result = (double)answers/(answers+errors);
 		// A correct answer with no accepted steps and no errors would score 1.0. This caps it at
 		// 0.2. Example: three accepted steps, one error and a correct answer give 4 / 5 = 0.8.
-		if(nAnswer == 1 && nError==0) result = 0.2;
+		if(answers == 1 && errors==0) result = 0.2;
 		return result;
 	}
 	@Override

@@ -277,10 +277,10 @@ public class SearchFiboMin extends TestPanel {
 						return;
 					}
 
-					if (!(getChooseDataRightBorder().getText() == oldRightBorder
-							&& getChooseDataLeftBorder().getText() == oldLeftBorder
-							&& getChooseDataRightPoint().getText() == oldRightPoint
-							&& getChooseDataLeftPoint().getText() == oldLeftPoint)) {
+					if (!(getChooseDataRightBorder().getText().equals(oldRightBorder)
+							&& getChooseDataLeftBorder().getText().equals(oldLeftBorder)
+							&& getChooseDataRightPoint().getText().equals(oldRightPoint)
+							&& getChooseDataLeftPoint().getText().equals(oldLeftPoint))) {
 
 						// Ticking neither checkbox is rejected without counting an error.
 						if (!getJCheckBoxLeft().isSelected() &&
@@ -994,9 +994,8 @@ public class SearchFiboMin extends TestPanel {
 
 	@Override
 	public double getResult() {
-		// Scores the final answer. An unreadable answer returns -1 and leaves the counters alone.
-		// Otherwise the answer counts as one more correct or wrong result, and the score is
-		// nAnswer / (nAnswer + nError).
+		// Scores the final answer. An unreadable answer returns -1. Otherwise the answer counts as
+		// one more correct or wrong result, and the score is answers / (answers + errors).
 		int response = -1;
 		double result = 0;
 		try {
@@ -1005,16 +1004,17 @@ public class SearchFiboMin extends TestPanel {
 			return -1;
 		}
 
-		// Every call counts the answer again, so calling this twice changes the score.
+		// The answer is counted in local copies, so every call gives the same score.
+		int answers = nAnswer, errors = nError;
 		if (response == optimum) {
-			nAnswer++;
+			answers++;
 		} else {
-			nError++;
+			errors++;
 		}
 
 		// The denominator is at least 1 after the increment above, so the division is always
 		// defined. For 3 accepted steps, 1 rejected step and a correct answer, 4 / 5 = 0.8.
-		result = ((double) nAnswer) / (nAnswer + nError);
+		result = ((double) answers) / (answers + errors);
 
 		return result;
 	}
