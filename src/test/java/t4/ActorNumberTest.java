@@ -1,0 +1,33 @@
+package t4;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.Test;
+
+import widgets.ChooseData;
+
+class ActorNumberTest {
+
+	private static Object get(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	@Test
+	void scoresTheActorAndTimeOfTheShownDiagram() throws Exception {
+		ActorNumber panel = new ActorNumber();
+		Object schema = get(panel, "schema");
+		ChooseData number = (ChooseData) get(panel, "chooseData");
+		ChooseData time = (ChooseData) get(panel, "chooseData1");
+		number.setText(String.valueOf(get(schema, "number")));
+		time.setText(String.valueOf(get(schema, "time")));
+		assertEquals(1.0, panel.getResult());
+		time.setText(String.valueOf((int) get(schema, "time") + 1));
+		assertEquals(0.5, panel.getResult());
+		number.setText("?");
+		assertEquals(-1.0, panel.getResult());
+	}
+}
