@@ -66,8 +66,9 @@ class SearchDihotomiaTest {
 				((JButton) get(panel[0], "jButton1")).doClick();
 				assertTrue(coloured(diagram) > before);
 				((ChooseData) get(panel[0], "chooseData")).setText(String.valueOf(get(panel[0], "optimum")));
-				// getResult counts on each call, so it is called once.
 				result[0] = panel[0].getResult();
+				// FrameForTests asks for the score several times; it must not change.
+				assertEquals(result[0], panel[0].getResult());
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
