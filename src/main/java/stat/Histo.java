@@ -1,7 +1,10 @@
 package stat;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
+
+import widgets.Diagram;
 
 /**
  * Histogram of a continuous variable: k equal intervals plus a cell below and a cell above them.
@@ -128,6 +131,22 @@ public class Histo {
 		if (f[n + 1] > 0)
 			t.append(line("не менше", br[n], f[n + 1], c));
 		return t.toString();
+	}
+
+	/** Draws the relative frequencies of the intervals as bars, on axes spanning the intervals. */
+	public synchronized void showRelFrec(Diagram d) {
+		double[] br = getBorders(), f = absolutFrequency(), rel = new double[br.length - 1];
+		double top = 0;
+		for (int i = 0; i < rel.length; i++) {
+			rel[i] = f[i + 1] / Math.max(1, data.size());
+			top = Math.max(top, rel[i]);
+		}
+		d.clear();
+		d.setHorizontalMinText(String.valueOf(Math.floor(br[0] * 100) / 100));
+		d.setHorizontalMaxText(String.valueOf(Math.ceil(br[rel.length] * 100) / 100));
+		d.setVerticalMaxText(String.valueOf(Math.ceil(top * 20) / 20));
+		d.setPainterColor(Color.blue);
+		d.drawBarsDiagram(br, rel, 1, 0, false);
 	}
 
 	private static String line(String what, double edge, double f, int c) {
