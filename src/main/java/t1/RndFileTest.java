@@ -144,10 +144,9 @@ public class RndFileTest extends TestPanel {
 			RandomGenerators gen=getChooseRandom().getRandom();
 			double[] borders =   histo.getBorders();
 			double[] probabilities = new double[borders.length-1];
-			probabilities[0]=gen.probability(borders[0]);
-			probabilities[probabilities.length-1]=1-gen.probability(borders[borders.length-1]);		
-	    	for (int i=1; i<probabilities.length-1; i++){
-	    		probabilities[i]=gen.probability(borders[i])-gen.probability(borders[i-1]);
+			// one probability per bar, the bar over borders[i]..borders[i+1]
+	    	for (int i=0; i<probabilities.length; i++){
+	    		probabilities[i]=gen.probability(borders[i+1])-gen.probability(borders[i]);
 	    	}
 			diagram.setPainterColor(Color.yellow);
 			diagram.drawBarsDiagram(borders, probabilities, 0.8, 0.1, false);
