@@ -26,12 +26,12 @@ public class DiscretHisto {
 		total += weight;
 	}
 
-	/** Weighted mean of the values, 0 when empty. */
+	/** Weighted mean of the values, NaN when empty (e.g. before the model has run). */
 	public synchronized double getAverage() {
 		double s = 0;
 		for (int i = 0; i < w.length; i++)
 			s += i * w[i];
-		return total == 0 ? 0 : s / total;
+		return s / total;
 	}
 
 	/** Share of the total weight of each value 0..max; an empty array when empty. */

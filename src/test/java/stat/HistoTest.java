@@ -43,7 +43,7 @@ class HistoTest {
 	@Test
 	void discretHistoIsTimeWeighted() {
 		DiscretHisto d = new DiscretHisto();
-		assertEquals(0, d.getAverage());
+		assertEquals(Double.NaN, d.getAverage());
 		d.addFrequencyForValue(0, 1);
 		d.addFrequencyForValue(2, 3);
 		d.addFrequencyForValue(1.4, 1);
