@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.lang.reflect.Field;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,5 +57,41 @@ class QueuePanelsTest {
 		QueueLengthPrbblt panel = new QueueLengthPrbblt();
 		Model61 m = startModel(panel);
 		assertScores(panel, m.getPrbblt((Integer) field(panel, "size")));
+	}
+
+	/** The one number in a label of the panel. */
+	private static int shown(TestPanel panel, String label) throws Exception {
+		return Integer.parseInt(((JLabel) field(panel, label)).getText().replaceAll("\\D+", ""));
+	}
+
+	private static void put(TestPanel panel, String name, double v) throws Exception {
+		((ChooseData) field(panel, name)).setText(String.valueOf(v));
+	}
+
+	@Test
+	void queuePrbbltScoresTheProbabilitiesOfTheShownRates() throws Exception {
+		QueuePrbblt panel = new QueuePrbblt();
+		double w = (double) shown(panel, "jLabel") / shown(panel, "jLabel1");
+		put(panel, "chooseDataW", w);
+		put(panel, "chooseDataNoQueue", 1 - w * w);
+		put(panel, "chooseDataQ1", (1 - w) * w * w);
+		put(panel, "chooseDataQmore1", w * w * w);
+		assertEquals(1, panel.getResult());
+		put(panel, "chooseDataQ1", 1.2 * (1 - w) * w * w);
+		assertEquals(0.75, panel.getResult());
+	}
+
+	@Test
+	void queuePrmtrScoresTheQueueAndWaitOfTheShownTimes() throws Exception {
+		QueuePrmtr panel = new QueuePrmtr();
+		int between = shown(panel, "jLabel");
+		double w = (double) shown(panel, "jLabel1") / between;
+		put(panel, "chooseDataW", w);
+		put(panel, "chooseDataQsr", w * w / (1 - w));
+		// Little's law: the wait is the queue length over the arrival rate
+		put(panel, "chooseDataWait", between * w * w / (1 - w));
+		assertEquals(1, panel.getResult());
+		put(panel, "chooseDataWait", 1.2 * between * w * w / (1 - w));
+		assertEquals(0.6, panel.getResult(), 1e-9);
 	}
 }
