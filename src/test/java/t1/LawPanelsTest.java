@@ -6,11 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 
 import javax.swing.JComboBox;
+import javax.swing.JRadioButton;
 import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.Test;
 
+import rnd.Discret;
+import rnd.Erlang;
+import rnd.Linear;
+import rnd.Negexp;
+import rnd.Norm;
+import rnd.RandomGenerators;
 import rnd.Randomable;
+import rnd.Triangular;
+import rnd.Uniform;
 import widgets.ChooseData;
 import widgets.ChooseRandom;
 
@@ -63,6 +72,71 @@ class LawPanelsTest {
 		assertEquals(0, answer(p, sum / 5000 - 0.12));
 	}
 
+	@Test
+	void funk1WantsTheKindOfTheDrawnCurve() throws Exception {
+		Funk1 p = new Funk1();
+		// variant 3 distorts the curve; 1 and 2 plot the integral function of the chosen law
+		String right = (int) get(p, "variant") == 3 ? "Щось інше"
+				: get(p, "selectedRnd") instanceof Discret ? "Інтегральна функція для дискретної"
+						: "Інтегральна функція для безперервної";
+		assertEquals(1, pick(p, right));
+		assertEquals(0, pick(p, "Функція щільності"));
+	}
+
+	@Test
+	void funk2WantsTheKindOfTheDrawnCurve() throws Exception {
+		Funk2 p = new Funk2();
+		// variant 3 distorts the curve; 1 and 2 plot the slope of the chosen law's integral function
+		String right = (int) get(p, "variant") == 3 ? "Щось інше"
+				: get(p, "selectedRndGener") instanceof Discret ? "Функція розподілення ймовірностей для дискретної"
+						: "Функція щільності";
+		assertEquals(1, pick(p, right));
+		assertEquals(0, pick(p, "Інтегральна функція для безперервної"));
+	}
+
+	@Test
+	void guessIntFunkWantsTheLawOfItsCurve() throws Exception {
+		GuessIntFunk p = new GuessIntFunk();
+		int law = lawIndex(p.selectedRBH.getRnd());
+		assertEquals(1, pick(p, LAW_NAMES[law]));
+		assertEquals(0, pick(p, LAW_NAMES[(law + 1) % LAW_NAMES.length]));
+	}
+
+	@Test
+	void guessHistoWantsTheLawOfItsHistogram() throws Exception {
+		GuessHisto p = new GuessHisto();
+		RandomGenerators law = p.selectedRBH.getRnd();
+		p.reDraw();
+		// each drawn bar is the law's probability of [b(i), b(i+1)); the last one holds the maximum
+		double[] b = p.histo.getBorders(), f = p.histo.absolutFrequency();
+		for (int i = 0; i + 1 < b.length; i++) {
+			double upTo = i + 2 < b.length ? law.probability(b[i + 1] - 1e-9) : 1;
+			assertEquals(upTo - law.probability(b[i] - 1e-9), f[i + 1] / 5000, 0.04, "bar " + i);
+		}
+		int i = lawIndex(law);
+		assertEquals(1, pick(p, LAW_NAMES[i]));
+		assertEquals(0, pick(p, LAW_NAMES[(i + 1) % LAW_NAMES.length]));
+	}
+
+	private static final Class<?>[] LAWS = { Norm.class, Erlang.class, Negexp.class, Triangular.class,
+			Uniform.class, Discret.class, Linear.class };
+	private static final String[] LAW_NAMES = { "Нормальний", "Ерланга", "Експоненційний", "Трикутний",
+			"Рівномірний", "Дискретний", "Довільний" };
+
+	private static int lawIndex(Object law) {
+		return java.util.Arrays.asList(LAWS).indexOf(law.getClass());
+	}
+
+	// Selects the first option whose text contains the words and grades the panel.
+	private static double pick(base.TestPanel p, String words) throws Exception {
+		for (JRadioButton b : (JRadioButton[]) get(p, "mas"))
+			if (b.getText().contains(words)) {
+				b.setSelected(true);
+				return p.getResult();
+			}
+		throw new AssertionError("no option " + words);
+	}
+
 	// Chooses law i (1-based) with the given parameters and grades the panel afresh.
 	private static double score(RndFileTest p, int i, String parms) throws Exception {
 		ChooseRandom c = (ChooseRandom) get(p, "chooseRandom");
@@ -87,8 +161,14 @@ class LawPanelsTest {
 		field(o.getClass(), name).set(o, v);
 	}
 
+	// The field of c or of its nearest superclass that declares it.
 	private static Field field(Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
+		Field f;
+		try {
+			f = c.getDeclaredField(name);
+		} catch (NoSuchFieldException e) {
+			return field(c.getSuperclass(), name);
+		}
 		f.setAccessible(true);
 		return f;
 	}

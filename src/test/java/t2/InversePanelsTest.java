@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.reflect.Field;
 
+import javax.swing.AbstractButton;
+import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -42,6 +44,25 @@ class InversePanelsTest {
 				hi += Math.pow(Double.parseDouble(line.substring(line.lastIndexOf(' ') + 1)) - 20, 2) / 20;
 		assertEquals(1, answer(p, hi + 0.2));
 		assertEquals(0, answer(p, hi + 0.3));
+	}
+
+	@Test
+	void streamOnDiagramWantsTheStreamItsRunButtonDraws() throws Exception {
+		StreamOnDiagram p = new StreamOnDiagram();
+		Object stream = get(p, "stream");
+		((AbstractButton) get(stream, "jButton")).doClick();
+		// the streams of the Run button's cases 1..5
+		String[] kinds = { "Регулярний", "Нормальний", "Експоненційний", "Рівномірний", "Нестаціонарний" };
+		int v = (int) get(stream, "variant");
+		assertEquals(1, pick(p, kinds[v - 1]));
+		assertEquals(0, pick(p, kinds[v % 5]));
+	}
+
+	// Selects the option that starts with the word and grades the panel.
+	private static double pick(base.TestPanel p, String word) throws Exception {
+		for (JRadioButton b : (JRadioButton[]) get(p, "mas"))
+			b.setSelected(b.getText().startsWith(word));
+		return p.getResult();
 	}
 
 	private static double answer(base.TestPanel p, double v) throws Exception {
