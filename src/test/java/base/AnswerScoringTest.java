@@ -3,7 +3,6 @@ package base;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,13 +15,8 @@ class AnswerScoringTest {
 
 	/** True when the box or button is a right answer for the question the panel shows. */
 	static boolean isRight(TestPanel test, AbstractButton button) throws Exception {
-		Class<?> base = test instanceof CheckBoxTest ? CheckBoxTest.class : RadioBtnTest.class;
-		Field number = base.getDeclaredField("questionNumber");
-		number.setAccessible(true);
-		Field answers = button.getClass().getDeclaredField("rightAnswers");
-		answers.setAccessible(true);
-		for (int a : (int[]) answers.get(button))
-			if (a == number.getInt(test) + 1)
+		for (int a : (int[]) Fields.get(button, "rightAnswers"))
+			if (a == (int) Fields.get(test, "questionNumber") + 1)
 				return true;
 		return false;
 	}

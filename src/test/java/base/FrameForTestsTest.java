@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -23,13 +22,6 @@ class FrameForTestsTest {
 	@TempDir
 	Path attemptDir;
 
-	@SuppressWarnings("unchecked")
-	static <T> T field(Object o, String name) throws Exception {
-		Field f = FrameForTests.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return (T) f.get(o);
-	}
-
 	@Test
 	void lab3TakenWithRightAnswersGetsFullMarks() throws Exception {
 		// The attempt file of the one-sitting lock goes below user.dir.
@@ -47,17 +39,18 @@ class FrameForTestsTest {
 		FrameForTests frame = fft[0];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
-				FrameForTestsTest.<JComboBox<String>>field(frame, "comboBox").setSelectedIndex(2);
-				FrameForTestsTest.<JButton>field(frame, "btnStart").doClick();
-				List<JPanel> tests = field(frame, "testList");
+				((JComboBox<String>) Fields.get(frame, "comboBox")).setSelectedIndex(2);
+				((JButton) Fields.get(frame, "btnStart")).doClick();
+				@SuppressWarnings("unchecked")
+				List<JPanel> tests = (List<JPanel>) Fields.get(frame, "testList");
 				assertEquals(9, tests.size());
 				for (JPanel p : tests.subList(0, 8)) {
 					AnswerScoringTest.answerRight((TestPanel) p);
-					FrameForTestsTest.<JButton>field(frame, "buttonAnswer").doClick();
+					((JButton) Fields.get(frame, "buttonAnswer")).doClick();
 					assertTrue(((TestPanel) p).isClose());
-					FrameForTestsTest.<JButton>field(frame, "btnRight").doClick();
+					((JButton) Fields.get(frame, "btnRight")).doClick();
 				}
-				String result = FrameForTestsTest.<JLabel>field(frame, "lbResult").getText();
+				String result = ((JLabel) Fields.get(frame, "lbResult")).getText();
 				assertTrue(result.startsWith(frame.genCod(3, name, 20) + ". Лаб.3. "), result);
 				assertTrue(result.endsWith(frame.writeBal(20)), result);
 			} catch (Exception e) {

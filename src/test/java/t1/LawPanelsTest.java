@@ -1,9 +1,9 @@
 package t1;
 
+import static base.Fields.field;
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.lang.reflect.Field;
 
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
@@ -152,24 +152,7 @@ class LawPanelsTest {
 		return p.getResult();
 	}
 
-	static Object get(Object o, String name) throws Exception {
-		Field f = field(o.getClass(), name);
-		return f.get(o);
-	}
-
 	private static void set(Object o, String name, Object v) throws Exception {
 		field(o.getClass(), name).set(o, v);
-	}
-
-	// The field of c or of its nearest superclass that declares it.
-	private static Field field(Class<?> c, String name) throws Exception {
-		Field f;
-		try {
-			f = c.getDeclaredField(name);
-		} catch (NoSuchFieldException e) {
-			return field(c.getSuperclass(), name);
-		}
-		f.setAccessible(true);
-		return f;
 	}
 }

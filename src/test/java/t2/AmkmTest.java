@@ -1,8 +1,7 @@
 package t2;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import javax.swing.JLabel;
 
@@ -11,12 +10,6 @@ import org.junit.jupiter.api.Test;
 import widgets.ChooseData;
 
 class AmkmTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	@Test
 	void constantsAndNextTermOfTheShownSequenceScoreFull() throws Exception {

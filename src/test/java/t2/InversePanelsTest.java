@@ -1,8 +1,7 @@
 package t2;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JRadioButton;
@@ -70,9 +69,4 @@ class InversePanelsTest {
 		return p.getResult();
 	}
 
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 }

@@ -1,20 +1,13 @@
 package t4;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
 import widgets.ChooseData;
 
 class ActorNumberTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	@Test
 	void scoresTheActorAndTimeOfTheShownDiagram() throws Exception {

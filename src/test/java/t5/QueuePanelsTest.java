@@ -1,8 +1,7 @@
 package t5;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -17,16 +16,10 @@ import widgets.ChooseData;
 
 class QueuePanelsTest {
 
-	private static Object field(Object o, String name) throws ReflectiveOperationException {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
 	/** Presses "Старт моделі" and waits until the model's reruns are over. */
 	private static Model61 startModel(TestPanel panel) throws Exception {
-		((JButton) field(panel, "jButton")).doClick();
-		Model61 m = (Model61) field(panel, "model61");
+		((JButton) get(panel, "jButton")).doClick();
+		Model61 m = (Model61) get(panel, "model61");
 		for (int i = 0; i < 3000; i++) {
 			Thread t = m.getDispatcher().getThread();
 			if (t != null && !t.isAlive() && m.getResult() >= 1.5) {
@@ -39,7 +32,7 @@ class QueuePanelsTest {
 
 	/** Scores 1 for the value read from the run, 0 for a value 0.5 off. */
 	private static void assertScores(TestPanel panel, double right) throws Exception {
-		ChooseData answer = (ChooseData) field(panel, "chooseDataN");
+		ChooseData answer = (ChooseData) get(panel, "chooseDataN");
 		answer.setText(String.valueOf(right));
 		assertEquals(1, panel.getResult());
 		answer.setText(String.valueOf(right + 0.5));
@@ -56,16 +49,16 @@ class QueuePanelsTest {
 	void queueLengthPrbbltScoresTheProbabilityOfItsLength() throws Exception {
 		QueueLengthPrbblt panel = new QueueLengthPrbblt();
 		Model61 m = startModel(panel);
-		assertScores(panel, m.getPrbblt((Integer) field(panel, "size")));
+		assertScores(panel, m.getPrbblt((Integer) get(panel, "size")));
 	}
 
 	/** The one number in a label of the panel. */
 	private static int shown(TestPanel panel, String label) throws Exception {
-		return Integer.parseInt(((JLabel) field(panel, label)).getText().replaceAll("\\D+", ""));
+		return Integer.parseInt(((JLabel) get(panel, label)).getText().replaceAll("\\D+", ""));
 	}
 
 	private static void put(TestPanel panel, String name, double v) throws Exception {
-		((ChooseData) field(panel, name)).setText(String.valueOf(v));
+		((ChooseData) get(panel, name)).setText(String.valueOf(v));
 	}
 
 	@Test

@@ -1,10 +1,10 @@
 package t6;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -15,12 +15,6 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 class AdecvatTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	// The number after the last ":  " of a label.
 	private static double shown(Adecvat panel, String label) throws Exception {

@@ -1,8 +1,7 @@
 package t6;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
@@ -10,12 +9,6 @@ import widgets.ChooseData;
 import widgets.experiments.ExperimentManager;
 
 class ExCtrlTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	@Test
 	void rightCountsScoreOneAndAWrongOneHalf() throws Exception {

@@ -1,5 +1,6 @@
 package t6;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.reflect.Field;
@@ -17,12 +18,6 @@ import org.junit.jupiter.api.Test;
  * The lab-6 panels answered from the data they show: a right answer scores 1, a wrong one less.
  */
 class RegressionPanelsTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	@Test
 	void factorIsAnsweredFromTheShownLevels() throws Exception {

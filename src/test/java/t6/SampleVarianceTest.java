@@ -1,9 +1,9 @@
 package t6;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.EventQueue;
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -18,12 +18,6 @@ import widgets.ChooseData;
  * DovInterval and Duniform, answered from the samples they show.
  */
 class SampleVarianceTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	private static void set(Object panel, String field, double v) throws Exception {
 		((ChooseData) get(panel, field)).setText(String.valueOf(v));

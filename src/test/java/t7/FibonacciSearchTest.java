@@ -1,9 +1,9 @@
 package t7;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.EventQueue;
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -12,12 +12,6 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 class FibonacciSearchTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	private static void type(Object o, String field, Object value) throws Exception {
 		((JTextField) get(o, field)).setText(String.valueOf(value));

@@ -1,8 +1,7 @@
 package t7;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.lang.reflect.Field;
 
 import javax.swing.JTextField;
 
@@ -11,12 +10,6 @@ import org.junit.jupiter.api.Test;
 import widgets.ChooseData;
 
 class HowManyThreadsTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	@Test
 	void scoresTheThreadsOfTheShownModelCount() throws Exception {

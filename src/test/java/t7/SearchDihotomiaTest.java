@@ -1,5 +1,6 @@
 package t7;
 
+import static base.Fields.get;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -7,7 +8,6 @@ import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -19,12 +19,6 @@ import widgets.ChooseData;
 import widgets.Diagram;
 
 class SearchDihotomiaTest {
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	// Coloured pixels of the diagram; its grid, frame and fields are grey, white or black.
 	private static int coloured(Diagram d) {

@@ -2,11 +2,12 @@ package tester;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.lang.reflect.Field;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+
+import base.Fields;
 
 class SelectOneTestTest {
 
@@ -22,9 +23,7 @@ class SelectOneTestTest {
 			};
 			window.onMntmFile(null);
 			try {
-				Field f = SelectOneTest.class.getDeclaredField("panel");
-				f.setAccessible(true);
-				panel[0] = f.get(window);
+				panel[0] = Fields.get(window, "panel");
 			} catch (ReflectiveOperationException e) {
 				throw new RuntimeException(e);
 			}

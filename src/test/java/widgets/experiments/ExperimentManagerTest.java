@@ -3,7 +3,6 @@ package widgets.experiments;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.EventQueue;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -11,6 +10,7 @@ import javax.swing.JButton;
 
 import org.junit.jupiter.api.Test;
 
+import base.Fields;
 import t.model6.Factory;
 import t.model6.Ifunk;
 
@@ -41,13 +41,11 @@ class ExperimentManagerTest {
 				if (c instanceof JButton)
 					((JButton) c).doClick();
 		});
-		Field f = ExperimentManager.class.getDeclaredField("results");
-		f.setAccessible(true);
 		Map<String, List<double[]>> results = Map.of();
 		for (int i = 0; i < 100 && results.isEmpty(); i++) {
 			Thread.sleep(50);
 			EventQueue.invokeAndWait(() -> {});
-			results = (Map<String, List<double[]>>) f.get(manager[0]);
+			results = (Map<String, List<double[]>>) Fields.get(manager[0], "results");
 		}
 		assertEquals("y = 10 x", manager[0].getComboBox().getSelectedItem());
 		List<double[]> list = results.get("y = 10 x");
