@@ -64,7 +64,11 @@ public class Histo {
 	 * the last edge (in auto range the maximum belongs to the last interval).
 	 */
 	public synchronized double[] absolutFrequency() {
-		double[] br = getBorders();
+		return cells(getBorders());
+	}
+
+	// The counts of the cells of these edges.
+	private double[] cells(double[] br) {
 		int n = br.length - 1;
 		double[] f = new double[n + 2];
 		for (double x : data) {
@@ -114,7 +118,7 @@ public class Histo {
 		}
 		int c = Math.max(1, data.size());
 		double avg = s / c;
-		double[] br = getBorders(), f = absolutFrequency();
+		double[] br = getBorders(), f = cells(br);
 		int n = br.length - 1;
 		StringBuilder t = new StringBuilder("  Параметри гістограми:\n");
 		t.append("  Обсяг вибірки = " + data.size() + "\n");
@@ -135,7 +139,7 @@ public class Histo {
 
 	/** Draws the relative frequencies of the intervals as bars, on axes spanning the intervals. */
 	public synchronized void showRelFrec(Diagram d) {
-		double[] br = getBorders(), f = absolutFrequency(), rel = new double[br.length - 1];
+		double[] br = getBorders(), f = cells(br), rel = new double[br.length - 1];
 		double top = 0;
 		for (int i = 0; i < rel.length; i++) {
 			rel[i] = f[i + 1] / Math.max(1, data.size());
