@@ -535,7 +535,7 @@ public class FrameForTests extends JFrame
 			}
 			else
 			{
-				int testResult = (int) (p.getResult()*100);
+				int testResult = (int) Math.round(p.getResult()*100);
 				lbResult.setText("\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442: "+String.valueOf(testResult)+"%");
 				crd.show(panelForControl, "name_lblResult");
 			}

@@ -274,9 +274,15 @@ public class ReversFunkNumber extends TestPanel {
 	 */
 	public double getResult() {
 		result = 0.0;
+		double reply;
+		try {
+			reply = getChooseData().getDouble();
+		} catch (Exception e) {
+			return -1;
+		}
 		// Any answer within 0.4 of the expected value scores 1 and anything else scores 0, with no
 		// partial credit.
-		if (Math.abs(getChooseData().getDouble() - rightResponse) <= 0.4) {
+		if (Math.abs(reply - rightResponse) <= 0.4) {
 			result = 1;
 		}
 			return result;

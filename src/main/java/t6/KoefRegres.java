@@ -259,8 +259,7 @@ public class KoefRegres extends TestPanel {
 	public double getResult() {
 		// Scores are -1 when the entry does not parse and 0 for a wrong equation. Otherwise the
 		// score is 0.2, plus 0.8 for a relative error under 0.1% or 0.5 for one under 20%. The
-		// error is relative to the entered value, so an entry of 0 gives Infinity and falls to the
-		// red branch.
+		// error is relative to the right coefficient.
 		double response = -1;
 		double result = 0;
 		try {
@@ -279,9 +278,9 @@ public class KoefRegres extends TestPanel {
 		}
 		result = 0.2;
 		// relative error of the entered coefficient
-		if (Math.abs(response - rightK) / response < 0.001)
+		if (Math.abs(response - rightK) / rightK < 0.001)
 			result += 0.8;
-		else if (Math.abs(response - rightK) / response < 0.2) {
+		else if (Math.abs(response - rightK) / rightK < 0.2) {
 			getChooseData().setForeground(Color.BLUE);
 			result += 0.5;
 		} else {
@@ -368,11 +367,11 @@ public class KoefRegres extends TestPanel {
 		getDiagram().setVerticalMaxText(String.valueOf((int)max));
 		String txt = "";
 		for (int i = 0; i < masX.length; i++)
-			txt += StatTables.format((int)masX[i], 3);
+			txt += StatTables.format((int)masX[i], 4);
 		jLabelX.setText(txt);
 		txt = "";
 		for (int i = 0; i < masX.length; i++) {
-			txt += StatTables.format((int)masY[i], 3);
+			txt += StatTables.format((int)masY[i], 4);
 			getDiagram().getPainter().drawOvalAtXY((float)masX[i], 
 					(float)masY[i], 4, 4);
 		}

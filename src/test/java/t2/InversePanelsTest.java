@@ -32,6 +32,8 @@ class InversePanelsTest {
 				hi = (lo + hi) / 2;
 		assertEquals(1, answer(p, hi + 0.3));
 		assertEquals(0, answer(p, hi + 0.5));
+		((ChooseData) get(p, "chooseData")).setText("abc");
+		assertEquals(-1, p.getResult());
 	}
 
 	@Test

@@ -48,12 +48,13 @@ class RegressionPanelsTest {
 		((AbstractButton) get(p, "jButton")).doClick();
 		int eq = (int) get(p, "selRBH");
 		String xs = ((JLabel) get(p, "jLabelX")).getText(), ys = ((JLabel) get(p, "jLabelY")).getText();
-		// least squares of y = k f(x) over three columns 3 wide
+		// least squares of y = k f(x) over three separate columns
+		String[] x3 = xs.trim().split("\\s+"), y3 = ys.trim().split("\\s+");
 		double fy = 0, ff = 0;
 		for (int i = 0; i < 3; i++) {
-			double x = Double.parseDouble(xs.substring(3 * i, 3 * i + 3).trim());
+			double x = Double.parseDouble(x3[i]);
 			double f = eq == 0 ? 1 / x : eq == 1 ? x * x : Math.sqrt(x);
-			fy += f * Double.parseDouble(ys.substring(3 * i, 3 * i + 3).trim());
+			fy += f * Double.parseDouble(y3[i]);
 			ff += f * f;
 		}
 		String form = new String[] { "k/x", "x²", "√" }[eq];
@@ -64,5 +65,7 @@ class RegressionPanelsTest {
 		assertEquals(1, p.getResult(), 1e-9);
 		k.setText(String.valueOf(fy / ff * 1.1));
 		assertEquals(0.7, p.getResult(), 1e-9);
+		k.setText(String.valueOf(-fy / ff));
+		assertEquals(0.2, p.getResult(), 1e-9);
 	}
 }
