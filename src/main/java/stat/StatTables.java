@@ -35,13 +35,18 @@ public class StatTables {
 	/**
 	 * Pearson's test. Adjacent cells are merged until each group expects at least 5 values (a
 	 * short last group joins its neighbour). Returns {chi-square, its 5 % critical value} with
-	 * groups - 1 - kParm (at least 1) degrees of freedom. borders and report are not used.
+	 * groups - 1 - kParm degrees of freedom. Data in a cell where the law expects none make
+	 * chi-square infinite, and with no degree of freedom left the critical value is 0, so either
+	 * refuses the law. borders and report are not used.
 	 */
 	public static double[] pirsonResult(double[] observed, double[] expected, double[] borders,
 			Object report, int kParm) {
 		int n = 0;
 		double[] o = new double[observed.length], e = new double[observed.length];
+		double chi = 0;
 		for (int i = 0; i < observed.length; i++) {
+			if (expected[i] == 0 && observed[i] > 0)
+				chi = Double.POSITIVE_INFINITY;
 			o[n] += observed[i];
 			e[n] += expected[i];
 			if (e[n] >= 5)
@@ -53,10 +58,10 @@ public class StatTables {
 			o[n - 1] += o[n];
 			e[n - 1] += e[n];
 		}
-		double chi = 0;
 		for (int i = 0; i < n; i++)
 			chi += (o[i] - e[i]) * (o[i] - e[i]) / e[i];
-		return new double[] { chi, chi2Quantile95(Math.max(1, n - 1 - kParm)) };
+		int df = n - 1 - kParm;
+		return new double[] { chi, df < 1 ? 0 : chi2Quantile95(df) };
 	}
 
 	/** The 0.95 quantile of the chi-square law with df degrees of freedom, by bisection. */

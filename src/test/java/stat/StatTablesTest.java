@@ -2,6 +2,7 @@ package stat;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Locale;
 
@@ -55,8 +56,19 @@ class StatTablesTest {
 		// TestHi2's example: counts 18, 22, 20, 25, 15 against 20 each; the empty tails join in
 		assertArrayEquals(new double[] { 2.9, 9.488 }, StatTables.pirsonResult(new double[] { 0, 18, 22, 20, 25, 15, 0 },
 				new double[] { 0, 20, 20, 20, 20, 20, 0 }, null, null, 0), 1e-3);
-		// groups {1,2,10 | 3,1,0}: (13-14)^2/14 + (4-5)^2/5, one degree of freedom after kParm 1
+		// groups {1,2,10 | 3,1,0}: (13-14)^2/14 + (4-5)^2/5, one degree of freedom
 		assertArrayEquals(new double[] { 1 / 14.0 + 0.2, 3.841 }, StatTables.pirsonResult(new double[] { 1, 2, 10, 3, 1, 0 },
-				new double[] { 2, 2, 10, 3, 2, 0 }, null, null, 1), 1e-3);
+				new double[] { 2, 2, 10, 3, 2, 0 }, null, null, 0), 1e-3);
+	}
+
+	@Test
+	void pirsonRefusesDataOutsideTheLawAndNoDegreeOfFreedom() {
+		// 3 values in the last cell, where the law expects none: the merged totals agree
+		double[] res = StatTables.pirsonResult(new double[] { 0, 20, 20, 20, 17, 3 }, new double[] { 0, 20, 20, 20, 20, 0 },
+				null, null, 0);
+		assertTrue(res[0] >= res[1]);
+		// two groups leave no degree of freedom after kParm 1
+		res = StatTables.pirsonResult(new double[] { 1, 2, 10, 3, 1, 0 }, new double[] { 2, 2, 10, 3, 2, 0 }, null, null, 1);
+		assertTrue(res[0] >= res[1]);
 	}
 }

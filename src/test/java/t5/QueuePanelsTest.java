@@ -48,6 +48,9 @@ class QueuePanelsTest {
 	@Test
 	void queueLengthPrbbltScoresTheProbabilityOfItsLength() throws Exception {
 		QueueLengthPrbblt panel = new QueueLengthPrbblt();
+		// no answer is right before "Старт моделі"
+		put(panel, "chooseDataN", 0);
+		assertEquals(0, panel.getResult());
 		Model61 m = startModel(panel);
 		assertScores(panel, m.getPrbblt((Integer) get(panel, "size")));
 	}

@@ -98,9 +98,10 @@ public class Model61   {
         return getDh().getAverage();
     }
     public double getPrbblt(int n){
-        // An index past the histogram's last bin reports probability 0.0 instead of failing.
+        // An index past the histogram's last bin reports probability 0.0 instead of failing;
+        // before the model has run there is no histogram, and no probability (NaN).
         if(n>=getDh().relfrequencies().length){
-           return 0.0;
+           return getDh().relfrequencies().length == 0 ? Double.NaN : 0.0;
         }
         return getDh().relfrequencies()[n];
     }
