@@ -100,10 +100,11 @@ public class Model61   {
     public double getPrbblt(int n){
         // An index past the histogram's last bin reports probability 0.0 instead of failing;
         // before the model has run there is no histogram, and no probability (NaN).
-        if(n>=getDh().relfrequencies().length){
-           return getDh().relfrequencies().length == 0 ? Double.NaN : 0.0;
+        double[] r = getDh().relfrequencies();
+        if(n>=r.length){
+           return r.length == 0 ? Double.NaN : 0.0;
         }
-        return getDh().relfrequencies()[n];
+        return r[n];
     }
 
     public void startMode() {
