@@ -171,6 +171,8 @@ public abstract class RadioBtnTest extends TestPanel {
 					countNo++;
 			}
 		}
+		// Too few wrong answers to fill the slots leave the tail empty, so it is cut off.
+		mas = Arrays.copyOf(mas, n);
 
 		// The cache now holds only the displayed buttons, so getResult and hideButton work on what
 		// the user sees.
@@ -184,8 +186,7 @@ public abstract class RadioBtnTest extends TestPanel {
 	}
 
 	/**
-	 * Only the first displayed button that is correct for this question counts: 1 if it is
-	 * selected, otherwise 0.
+	 * 1 if the selected button is correct for this question, otherwise 0.
 	 */
 	public double getResult() {
 		Trbtn[] mas = getAnswerArray();
@@ -197,8 +198,8 @@ public abstract class RadioBtnTest extends TestPanel {
 					include = true;
 					break;
 				}
-			if (include)
-				return mas[i].isSelected() ? 1 : 0;
+			if (include && mas[i].isSelected())
+				return 1;
 		}
 		return 0;
 	}

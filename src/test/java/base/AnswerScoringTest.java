@@ -75,4 +75,29 @@ class AnswerScoringTest {
 		answerRight(test);
 		assertEquals(1.0, test.getResult(), 1e-9);
 	}
+
+	@Test
+	void radioPoolWithFewWrongAnswersShowsNoEmptySlotAndAnyRightButtonScoresOne() throws Exception {
+		RadioBtnTest test = new RadioBtnTest() {
+			protected String[] getQuestions() {
+				return new String[] { "q" };
+			}
+
+			protected String[] getQuestionIcons() {
+				return null;
+			}
+
+			protected Trbtn[] getAnswers() {
+				Trbtn[] mas = new Trbtn[9];
+				for (int i = 0; i < mas.length; i++)
+					mas[i] = new Trbtn("a" + i, i < 7 ? 1 : 0);
+				return mas;
+			}
+		};
+		assertEquals(7, test.getAnswerArray().length);
+		List<AbstractButton> right = shown(test, true);
+		assertEquals(5, right.size());
+		right.get(4).setSelected(true);
+		assertEquals(1.0, test.getResult(), 1e-9);
+	}
 }
