@@ -73,7 +73,8 @@ public class Funk2 extends TestPanel {
 
 	protected void callRedraw() {
 		// Each resize or diagram click starts its own thread, which waits 200 ms and then calls
-		// redraw outside the event thread.
+		// redraw outside the event thread; redraw is synchronized, so overlapping requests draw
+		// one after another.
 		new Thread(() -> {
 						try {
 							Thread.sleep(200);
@@ -157,7 +158,7 @@ public class Funk2 extends TestPanel {
 			};
 
 	
-	protected void redraw() {
+	protected synchronized void redraw() {
 		getDiagram().setGridByY(5);
 		getDiagram().getPainter().setColor(Color.magenta);
 		getDiagram().clear();

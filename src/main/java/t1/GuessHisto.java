@@ -19,7 +19,7 @@ public class GuessHisto extends GuessIntFunk {
 	}
 
 	@Override
-	protected void reDraw() {
+	protected synchronized void reDraw() {
 		try {
 			histo.init();
 			// Builds the histogram from 5000 draws of the selected generator, then shows relative

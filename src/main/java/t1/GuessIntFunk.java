@@ -132,7 +132,8 @@ public class GuessIntFunk extends TestPanel {
 
 	private void lasyReDraw() {
 		// Each resize or diagram click starts its own thread, which waits 200 ms and then redraws
-		// off the Swing event thread.
+		// off the Swing event thread; reDraw is synchronized, so overlapping requests draw one
+		// after another.
 		new Thread(() -> {
 			try {
 				// An interruption is only printed, and the redraw still runs.
@@ -144,7 +145,7 @@ public class GuessIntFunk extends TestPanel {
 		}).start();
 	}
 
-	protected void reDraw() {
+	protected synchronized void reDraw() {
 		try {
 			getDiagram().setVerticalMaxText("1.2");
 			// The horizontal range extends 0.33 past max(), so the curve is drawn beyond the

@@ -65,7 +65,7 @@ public class ReversFunkNumber extends TestPanel {
 
 	/**
 	 * Every resize event starts its own thread. An interrupted sleep only prints the trace;
-	 * clear() and redraw() still run afterwards.
+	 * clear() and redraw() still run afterwards, together and one thread at a time.
 	 */
 	protected void lasyReDraw() {
 		// перерисовка диаграммы с задержкой после изменения размера
@@ -75,8 +75,10 @@ public class ReversFunkNumber extends TestPanel {
 				repaint();
 				Thread.sleep(200);
 			} catch (InterruptedException e1) {					e1.printStackTrace();			}
-   			diagram.clear();
-			redraw();
+			synchronized (this) {
+   				diagram.clear();
+				redraw();
+			}
 		}
 		).start();		
 	}
@@ -297,7 +299,7 @@ public class ReversFunkNumber extends TestPanel {
 		getChooseData().setEditable(false);
 	}
 	
-	protected void  redraw(){
+	protected synchronized void  redraw(){
 		Painter p=getDiagram().getPainter();		
 		p.setColor(Color.magenta);
 		// 1000 steps from x=0 to x=20 inclusive, 0.02 apart. The pen starts at (0,0), so the first
