@@ -70,11 +70,12 @@ public class ActorNumber extends TestPanel {
 		}
 	}
 	/**
-	 * Scoring uses number and time from each entry, never the file name, so the two may differ.
+	 * Scoring uses number and time from each entry, never the file name; the name Actor<number>_<time>
+	 * states both.
 	 */
 	private Frm[] masF={  // таблиця рисунків
 			new Frm("/t4/gif/Actor1_9.GIF",1,9),
-			new Frm("/t4/gif/Actor3_17.GIF",7,16),
+			new Frm("/t4/gif/Actor3_17.GIF",3,17),
 			new Frm("/t4/gif/Actor3_8.GIF",3,8),
 			new Frm("/t4/gif/Actor4_5.GIF",4,5),
 			new Frm("/t4/gif/Actor5_5.GIF",5,5),

@@ -23,4 +23,18 @@ class ActorNumberTest {
 		number.setText("?");
 		assertEquals(-1.0, panel.getResult());
 	}
+
+	@Test
+	void eachDiagramScoresTheActorAndTimeItsFileNameStates() throws Exception {
+		ActorNumber panel = new ActorNumber();
+		ChooseData number = (ChooseData) get(panel, "chooseData");
+		ChooseData time = (ChooseData) get(panel, "chooseData1");
+		for (Object frm : (Object[]) get(panel, "masF")) {
+			base.Fields.field(ActorNumber.class, "schema").set(panel, frm);
+			String[] parts = ((String) get(frm, "fileName")).replaceAll(".*Actor|\\.GIF", "").split("_");
+			number.setText(parts[0]);
+			time.setText(parts[1]);
+			assertEquals(1.0, panel.getResult(), (String) get(frm, "fileName"));
+		}
+	}
 }
