@@ -29,11 +29,11 @@ public class WhatObject extends CheckBoxTest {
 		TchBx mas[] =
 		{
 			new TchBx("обєкт класу DiscretHisto", //0
-				new int[] {1, 3, 11}),
+				new int[] {1, 3, 9, 11}),
 			new TchBx("обєкт класу Histo", //1
 				new int[] {2, 5, 10, 12} ),
 			new TchBx("обєкт класу QueueForTransactions", //2
-				new int[] {1, 4, 9}),
+				new int[] {1, 4}),
 			new TchBx("обєкт класу TransactGenerator", //3
 				new int[] {2, 7}),
 			new TchBx("обєкт класу Device", //4

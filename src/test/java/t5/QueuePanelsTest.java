@@ -90,4 +90,16 @@ class QueuePanelsTest {
 		put(panel, "chooseDataWait", 1.2 * between * w * w / (1 - w));
 		assertEquals(0.6, panel.getResult(), 1e-9);
 	}
+
+	@Test
+	void queueLengthOnTheDiagramIsShownByTheDiscreteHistogramTheGuiAndTheDiagram() throws Exception {
+		WhatObject panel = new WhatObject() {
+			protected int getQuestionNumber() {
+				return 8;
+			}
+		};
+		for (javax.swing.AbstractButton b : (javax.swing.AbstractButton[]) get(panel, "answerArraw"))
+			b.setSelected(b.getText().matches(".*(DiscretHisto|GUI|Diagram)"));
+		assertEquals(1, panel.getResult());
+	}
 }
