@@ -229,14 +229,14 @@ public class Adecvat   extends TestPanel    {
         double[] masYsr = new double[p]; 
         Double[][] masY = new Double[p][n];
 
-        // Degrees of freedom are p - 1 and n * (n - 1). For n 8 that is 2 and 56.
-        double fisher = StatTables.fisher05(p - 1, n * (n - 1)); 
+        // Degrees of freedom are p - 1 and p * (n - 1). For n 8 that is 2 and 21.
+        double fisher = StatTables.fisher05(p - 1, p * (n - 1)); 
         // This is rounded to one decimal so the label and the comparison at the end use the same
         // number.
         fisher = StatTables.roundTo(fisher, 0.1);
         DecimalFormat dcf = new DecimalFormat("0.0");
 
-        jLabelFisher.setText(jLabelFisher.getText() + ":  " + dcf.format(fisher));
+        jLabelFisher.setText("Критичне значення критерію Фішера" + ":  " + dcf.format(fisher));
 
         // These random levels survive only for the parabola. The hyperbola and root branches
         // overwrite some or all of them with fixed levels.
@@ -373,7 +373,7 @@ public class Adecvat   extends TestPanel    {
         // from the shown value. For example, dExp 12.3 with n 6 gives 2.05.
         dSr = dExp / n;
 
-        jLabelDexp.setText(this.jLabelDexp.getText() + ":  " + dcf.format(dExp));
+        jLabelDexp.setText("Дисперсія експерименту" + ":  " + dcf.format(dExp));
 
         String eqvation = "";
         double roundK = 0;
@@ -399,7 +399,7 @@ public class Adecvat   extends TestPanel    {
             }
             sum += (y - masYsr[i]) * ((y - masYsr[i]));
         }
-        jLabelDequation.setText(this.jLabelDequation.getText() + ":  " + eqvation);
+        jLabelDequation.setText("Рівняння регресії" + ":  " + eqvation);
         // The divisor p - 1 is 2 for the three levels used.
         dAdeqv = sum / (p - 1);
 

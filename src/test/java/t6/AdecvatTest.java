@@ -14,6 +14,8 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
+import stat.StatTables;
+
 class AdecvatTest {
 
 	// The number after the last ":  " of a label.
@@ -30,10 +32,16 @@ class AdecvatTest {
 				Adecvat panel = new Adecvat();
 				frame.add(panel);
 				frame.pack();
-				// Draws the data and the fitted curve, which for y = k / x starts at x = 0.
+				// Draws the data and the fitted curve, which for y = k / x starts at x = 0. A second
+				// press replaces the first question.
 				((AbstractButton) get(panel, "jButton")).doClick();
+				((AbstractButton) get(panel, "jButton")).doClick();
+				for (String label : new String[] { "jLabelFisher", "jLabelDexp", "jLabelDequation" })
+					assertEquals(1, ((JLabel) get(panel, label)).getText().split(":  ").length - 1, label);
 				String task = ((JTextArea) get(panel, "jTextArea")).getText();
 				int n = Integer.parseInt(task.replaceAll(".*серії по (\\d+) .*", "$1"));
+				// p = 3 levels of n trials leave 3 * (n - 1) degrees of freedom for the variance.
+				assertEquals(StatTables.roundTo(StatTables.fisher05(2, 3 * (n - 1)), 0.1), shown(panel, "jLabelFisher"), 1e-9);
 				String[] xs = ((JLabel) get(panel, "jLabelX")).getText().trim().split("\\s+");
 				String[] ys = ((JLabel) get(panel, "jLabelY")).getText().trim().split("\\s+");
 				String equation = ((JLabel) get(panel, "jLabelDequation")).getText();
