@@ -217,7 +217,7 @@ public class Factor extends TestPanel {
         // / 10 = 1.2.
         dSr = (sumD / level / n);
         // Continuing the example, 4 / 1.2 ≈ 3.33. If dSr is 0, ratio becomes Infinity or NaN, and
-        // getResult then returns 0 only when dSr itself is 0.
+        // getResult then returns 0 because dSr itself is 0.
         ratio = dF / dSr;
         // The factor counts as influential only when ratio is strictly above 3.3, the critical
         // value quoted in the task text.
@@ -381,9 +381,8 @@ public class Factor extends TestPanel {
             // Any parse failure fails the whole answer, even when the other fields are correct.
             return -1;
         }
-        // Also guards the division by ratio below. A run where all three level means are equal
-        // gives dF = 0 and so scores 0.
-        if (dSr == 0 || dF == 0 || ratio == 0) {
+        // Before the first experiment all stored values are 0.
+        if (dSr == 0) {
             return 0;
         }
         // Absolute tolerance. For dSr = 1.2, answers in (1.1, 1.3) pass.
@@ -398,8 +397,9 @@ public class Factor extends TestPanel {
         } else {
             getChooseDataDf().setForeground(Color.RED);
         }
-        // Relative tolerance of 10%. For ratio = 3.33, answers within about ±0.333 pass.
-        if (Math.abs(responseRatio - ratio) / ratio < 0.1) {
+        // Relative tolerance of 10%. For ratio = 3.33, answers within about ±0.333 pass; equal level
+        // means give ratio 0, and then only 0 passes.
+        if (Math.abs(responseRatio - ratio) <= ratio * 0.1) {
             result += 0.3;
         } else {
             getChooseDataRatio().setForeground(Color.RED);

@@ -19,17 +19,15 @@ import org.junit.jupiter.api.Test;
  */
 class RegressionPanelsTest {
 
-	@Test
-	void factorIsAnsweredFromTheShownLevels() throws Exception {
-		Factor p = new Factor();
+	/** Runs the experiment until its level means are equal or not, as asked, and answers right. */
+	private static double answerFactor(Factor p, boolean equalMeans) throws Exception {
 		double[] avg = new double[3], d = new double[3];
-		// Equal level means give dF = 0, and then getResult scores every answer 0: run again.
 		do {
 			((AbstractButton) get(p, "jButton")).doClick();
 			Matcher m = Pattern.compile("=\\s*([0-9.]+)").matcher(p.getTextAreaResult().getText());
 			for (int i = 0; i < 6 && m.find(); i++)
 				(i % 2 == 0 ? avg : d)[i / 2] = Double.parseDouble(m.group(1));
-		} while (avg[0] == avg[1] && avg[1] == avg[2]);
+		} while ((avg[0] == avg[1] && avg[1] == avg[2]) != equalMeans);
 		double mean = (avg[0] + avg[1] + avg[2]) / 3, dF = 0, dSr = (d[0] + d[1] + d[2]) / 3 / 10;
 		for (double a : avg)
 			dF += (a - mean) * (a - mean) / 2;
@@ -37,9 +35,23 @@ class RegressionPanelsTest {
 		((JTextField) get(p, "chooseDataDf")).setText(String.valueOf(dF));
 		((JTextField) get(p, "chooseDataRatio")).setText(String.valueOf(dF / dSr));
 		((AbstractButton) get(p, "jRadioButton")).setSelected(dF / dSr > 3.3);
+		return dF;
+	}
+
+	@Test
+	void factorIsAnsweredFromTheShownLevels() throws Exception {
+		Factor p = new Factor();
+		double dF = answerFactor(p, false);
 		assertEquals(1, p.getResult(), 1e-9);
 		((JTextField) get(p, "chooseDataDf")).setText(String.valueOf(dF + 0.2));
 		assertEquals(0.7, p.getResult(), 1e-9);
+	}
+
+	@Test
+	void factorWithEqualLevelMeansScoresTheRightAnswerOne() throws Exception {
+		Factor p = new Factor();
+		answerFactor(p, true);
+		assertEquals(1, p.getResult(), 1e-9);
 	}
 
 	@Test
