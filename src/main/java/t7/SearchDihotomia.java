@@ -643,7 +643,9 @@ public class SearchDihotomia extends TestPanel {
 			    // This narrows the expected interval for the next step. Equal responses mean the
 			    // optimum lies between the points, so the points become the borders. Entering one
 			    // point twice gives equal responses and shrinks the interval to that point. With
-			    // optimum 10 and points 18 and 19, 84 < 101, so the right border becomes 18.
+			    // optimum 10 and points 18 and 19, 84 < 101, so the right border becomes 18. Points
+			    // entered the wrong way round are taken in order.
+			    if(lp>rp) { int t = lp; lp = rp; rp = t; }
 			    if(funcY(lp) == funcY(rp)) {
 			    	okLeftBorder = lp;
 			    	okRightBorder = rp;

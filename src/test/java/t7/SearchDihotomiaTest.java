@@ -70,4 +70,31 @@ class SearchDihotomiaTest {
 		frame.dispose();
 		assertEquals(1.0, result[0]);
 	}
+
+	@Test
+	void pointsEnteredTheWrongWayRoundKeepTheOptimumInTheNextInterval() throws Exception {
+		JFrame frame = new JFrame();
+		EventQueue.invokeAndWait(() -> {
+			try {
+				SearchDihotomia panel = new SearchDihotomia();
+				frame.add(panel);
+				frame.pack();
+				base.Fields.field(SearchDihotomia.class, "optimum").set(panel, 4);
+				base.Fields.field(SearchDihotomia.class, "offset").set(panel, 4 * 4 + 20);
+				int right = ((ChooseData) get(panel, "chooseDataRightBorder")).getInt();
+				((ChooseData) get(panel, "chooseDataLeftPoint")).setText(String.valueOf(right / 2 + 1));
+				((ChooseData) get(panel, "chooseDataRightPoint")).setText(String.valueOf(right / 2));
+				((JCheckBox) get(panel, "jCheckBoxLeft")).setSelected(true);
+				((JCheckBox) get(panel, "jCheckBoxRight")).setSelected(true);
+				((JButton) get(panel, "jButton1")).doClick();
+				assertEquals(1, get(panel, "nAnswer"));
+				assertEquals(0, get(panel, "okLeftBorder"));
+				assertEquals(right / 2, get(panel, "okRightBorder"));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			} finally {
+				frame.dispose();
+			}
+		});
+	}
 }
