@@ -92,7 +92,7 @@ public class SelectOneTest {
 	protected void onMntmFile(ActionEvent e) {
 		String name = this.getFileName();
 		if(name == null)return;
-		if(panel != null) frame.getContentPane().remove(panel);
+		if(panel != null) { frame.getContentPane().remove(panel); panel = null; }
 		// turn the source path into a class name relative to the "src/main/java" folder
 		String cs = name.replace('\\', '.').replace('/', '.');
 		// For example, "/work/src/main/java/t7/Monitor4.java" becomes
@@ -131,6 +131,8 @@ public class SelectOneTest {
 		return mntmAccept;
 	}
 	protected void onMntmAccept(ActionEvent e) {
+		// Nothing is scored before a panel is loaded.
+		if(panel == null) return;
 		// Multiplying by 100. gives a double, so 0.75 shows as "75.0%".
 		JOptionPane.showMessageDialog(frame,panel.getResult()*100.+"%");
 	}

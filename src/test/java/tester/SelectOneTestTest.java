@@ -30,4 +30,9 @@ class SelectOneTestTest {
 		});
 		assertEquals(t7.Monitor4.class, panel[0].getClass());
 	}
+
+	@Test
+	void acceptBeforeAnyPanelIsLoadedShowsNothing() throws Exception {
+		SwingUtilities.invokeAndWait(() -> new SelectOneTest().onMntmAccept(null));
+	}
 }
