@@ -663,12 +663,14 @@ public class FiboInterval extends TestPanel {
 		// Locks input once the test ends. nextStep can no longer be started from the button.
 		getJButtonNextStep().setEnabled(false);
 		getChooseDataLBorder().setEditable(false);
+		getChooseDataRBorder().setEditable(false);
 		getChooseDataLeftBorder().setEditable(false);
 		getChooseDataPoint().setEditable(false);
 		getChooseDataRightBorder().setEditable(false);
 		getJTextFieldLeftBorderY().setEditable(false);
 		getJTextFieldPointY().setEditable(false);
 		getJTextFieldPoint0().setEditable(false);
+		getJTextFieldRightBorder0().setEditable(false);
 		getJTextFieldRightBorderY().setEditable(false);
 	}
 

@@ -1,6 +1,7 @@
 package base;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
@@ -48,6 +49,8 @@ class FrameForTestsTest {
 					AnswerScoringTest.answerRight((TestPanel) p);
 					((JButton) Fields.get(frame, "buttonAnswer")).doClick();
 					assertTrue(((TestPanel) p).isClose());
+					// A closed question shows its result in place of the answer button.
+					assertFalse(((JButton) Fields.get(frame, "buttonAnswer")).isVisible());
 					((JButton) Fields.get(frame, "btnRight")).doClick();
 				}
 				String result = ((JLabel) Fields.get(frame, "lbResult")).getText();
