@@ -47,6 +47,29 @@ class LawPanelsTest {
 	}
 
 	@Test
+	void rndFileTestOverlaysEachBarWithTheProbabilityOfItsInterval() throws Exception {
+		RndFileTest p = new RndFileTest();
+		score(p, 4, "" + 10 * p.n);
+		java.util.List<double[][]> bars = new java.util.ArrayList<>();
+		set(p, "diagram", new widgets.Diagram() {
+			@Override
+			public void drawBarsDiagram(double[] x, double[] y, double a, double b, boolean f) {
+				bars.add(new double[][] { x, y });
+			}
+		});
+		java.lang.reflect.Method redraw = RndFileTest.class.getDeclaredMethod("redraw");
+		redraw.setAccessible(true);
+		redraw.invoke(p);
+		// the histogram's bars, then the overlay
+		assertEquals(2, bars.size());
+		double[] x = bars.get(1)[0], y = bars.get(1)[1];
+		RandomGenerators law = ((ChooseRandom) get(p, "chooseRandom")).getRandom();
+		assertEquals(x.length - 1, y.length);
+		for (int i = 0; i < y.length; i++)
+			assertEquals(law.probability(x[i + 1]) - law.probability(x[i]), y[i], 1e-12);
+	}
+
+	@Test
 	void calcIntFunkGradesTheProbabilityOfTheInterval() throws Exception {
 		CalcIntFunk p = new CalcIntFunk();
 		Randomable r = (Randomable) get(get(p, "selectedRBH"), "r");
