@@ -146,7 +146,7 @@ public class RndFileTest extends TestPanel {
 			double[] probabilities = new double[borders.length-1];
 			// one probability per bar, the bar over borders[i]..borders[i+1]
 	    	for (int i=0; i<probabilities.length; i++){
-	    		probabilities[i]=gen.probability(borders[i+1])-gen.probability(borders[i]);
+	    		probabilities[i]=gen.probability(borders[i],borders[i+1]);
 	    	}
 			diagram.setPainterColor(Color.yellow);
 			diagram.drawBarsDiagram(borders, probabilities, 0.8, 0.1, false);
