@@ -48,7 +48,7 @@ public class CalcHisto extends TestPanel {
 	private JScrollPane jScrollPane = null;
 	private JTextPane jTextPane = null;
 	private ChooseData chooseData = null;
-	private  double response;
+	private  double rightResponse;
 	private  Histo histo;
 
 	/**
@@ -168,7 +168,7 @@ public class CalcHisto extends TestPanel {
 		jTextArea.append(seleQVT.text);
 		// The expected answer comes from the same 5000 samples shown in the text pane, not from
 		// the distribution formula. It is the accumulated frequency at to minus that at from.
-		response = histo.accumFrequency()[seleQVT.to]-histo.accumFrequency()[seleQVT.from]; 
+		rightResponse = histo.accumFrequency()[seleQVT.to]-histo.accumFrequency()[seleQVT.from]; 
 		getJTextPane().setText(histo.toString());
 		}
 	
@@ -296,7 +296,7 @@ public class CalcHisto extends TestPanel {
 		}
 		if(!wrong){
 			result=0;
-			if(Math.abs(response-reply)<0.1) result=1;
+			if(Math.abs(rightResponse-reply)<0.1) result=1;
 			return result;
 		}
 		return -1;

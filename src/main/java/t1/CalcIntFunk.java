@@ -44,7 +44,7 @@ public class CalcIntFunk extends TestPanel {
 	private RBH selectedRBH;
 	private QVT seleQVT;
 	private ChooseData chooseData = null;
-	private double response;
+	private double rightResponse;
 
 	private class RBH extends JRadioButton{
 		private Randomable r;
@@ -124,9 +124,9 @@ public class CalcIntFunk extends TestPanel {
 		this.selectedRBH = mas[rnd.nextInt(mas.length)];
 		this.seleQVT = qvt[rnd.nextInt(qvt.length)];
 		jTextArea.append(this.seleQVT.text);
-		// The expected answer is computed up front and kept in response until getResult compares
+		// The expected answer is computed up front and kept in rightResponse until getResult compares
 		// it.
-		this.response = this.selectedRBH.r.probability(seleQVT.from, seleQVT.to);
+		this.rightResponse = this.selectedRBH.r.probability(seleQVT.from, seleQVT.to);
 	}
 	
 	
@@ -257,7 +257,7 @@ public class CalcIntFunk extends TestPanel {
 			result = 0;
 			// Anything within 0.1 of the exact probability counts as correct. For an expected
 			// 0.45, replies of 0.36 and 0.54 pass, while 0.30 and 0.60 fail.
-			if (Math.abs(response - reply) < 0.1){
+			if (Math.abs(rightResponse - reply) < 0.1){
 				result = 1;
 			}
 			return result;

@@ -43,7 +43,7 @@ public class Funk1 extends TestPanel {
 	private ButtonGroup btgr=new ButtonGroup();
 	private Diagram diagram = null;
 	private int variant;
-	private int var;
+	private int subVariant;
 	private Random rnd=new Random();
 	private RandomGenerators selectedRnd=null;
 	/**
@@ -120,7 +120,7 @@ public class Funk1 extends TestPanel {
 	private RandomGenerators createRndGener() {
 		RandomGenerators rg=null;
 		// Variant 1 draws a continuous generator, variant 2 a discrete one, and variant 3 a
-		// distorted curve whose kind depends on var.
+		// distorted curve whose kind depends on subVariant.
 		variant=rnd.nextInt(3)+1;
 			if(variant==1){
 			rg=masGen1[rnd.nextInt(masGen1.length)];
@@ -130,8 +130,8 @@ public class Funk1 extends TestPanel {
 				rg=masGen2[rnd.nextInt(masGen2.length)];	
 				}
 				else {
-					var=rnd.nextInt(2)+1;
-					if(var==1){
+					subVariant=rnd.nextInt(2)+1;
+					if(subVariant==1){
 					// nextInt() can be negative, so the remainder is -1, 0 or 1; only positive odd
 					// values pick masGen1, about a quarter of draws.
 					if(rnd.nextInt()%2==1)
@@ -140,7 +140,7 @@ public class Funk1 extends TestPanel {
 						rg=masGen2[rnd.nextInt(masGen2.length)];
 							}
 				}
-					if(var==2){
+					if(subVariant==2){
 						// Only the first three of masGen1 (Erlang, Negexp, Uniform) can be picked
 						// here.
 						if(rnd.nextInt()%2==1)
@@ -300,7 +300,7 @@ public class Funk1 extends TestPanel {
 			}
 		    }
 		if(variant==3){
-			if(var==1){
+			if(subVariant==1){
 				// The scale is 100 to 190 in steps of 10 and is drawn again on every redraw, so
 				// the vertical label changes on each click.
 				int kff=(rnd.nextInt(10)+10)*10;
@@ -311,7 +311,7 @@ public class Funk1 extends TestPanel {
 					p.drawToXY((float)x,(float) selectedRnd.probability(x)*kff);
 					}
 				}
-			if(var==2){
+			if(subVariant==2){
 				getDiagram().setVerticalMaxText(String.valueOf(1.2));	
 				double max=5;
 				getDiagram().setHorizontalMaxText(String.valueOf(max));	

@@ -210,10 +210,10 @@ public class Funk2 extends TestPanel {
 					
 				}
 				if (subVariant == 2) {
-					// kkk is one of 80, 90, 100, 110 or 120. The slope is scaled by it, and the
+					// kff is one of 80, 90, 100, 110 or 120. The slope is scaled by it, and the
 					// vertical label shows the same value.
-					int kkk = (rnd.nextInt(5) + 4) * 10 + 40;
-					getDiagram().setVerticalMaxText(String.valueOf(kkk));
+					int kff = (rnd.nextInt(5) + 4) * 10 + 40;
+					getDiagram().setVerticalMaxText(String.valueOf(kff));
 					double max = 5;
 					getDiagram().setHorizontalMaxText(String.valueOf(max));
 					
@@ -226,7 +226,7 @@ public class Funk2 extends TestPanel {
 						}else {
 							y = (pr - oldPr) / (x - oldX);
 						}
-						y *= kkk;
+						y *= kff;
 						p.drawToXY((float)x, (float) y);
 						oldX = x;
 						oldPr = pr;

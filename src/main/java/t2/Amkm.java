@@ -113,7 +113,7 @@ public class Amkm extends TestPanel {
 	       increment = createA();
 	       multiplier = createB();
 	       m[0] = 0;
-	       m0=m[0]=0;
+	       m0 = 0;
 			strBuf = new StringBuffer("");
 	       for (int i= 0; i< m.length - 1; i++) {
 	    	   strBuf.append(m[i]+" ");
@@ -165,7 +165,7 @@ public class Amkm extends TestPanel {
 	 * @see base.TestPanel#getResult()
 	 */
 	public double getResult() {
-		boolean s = false;
+		boolean badInput = false;
 		int response = -1;
 		int responsea = -1;
 		int responseb = -1;
@@ -185,8 +185,8 @@ public class Amkm extends TestPanel {
 			if (responseb != multiplier) {
 				getChooseDataB().setForeground( Color.RED);
 			}
-		} catch (Exception e2) {		s = true;	}
-		if (s) {
+		} catch (Exception e2) {		badInput = true;	}
+		if (badInput) {
 			return -1;
 		}
 		// Credit is chained. The increment gives 0.15; the multiplier adds 0.4 only if the

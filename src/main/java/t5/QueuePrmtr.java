@@ -166,10 +166,9 @@ public class QueuePrmtr extends TestPanel {
 
 	@Override
 	public double getResult() {
-		boolean t = false;
-		double buf1 = -1;
-		double buf2 = -1;
-		double buf3 = -1;
+		double responseWait = -1;
+		double responseW = -1;
+		double responseQsr = -1;
 		double res = 0;
 		// Expected mean queue length w*w/(1-w) and mean waiting time b times that, e.g. w = 0.8
 		// and b = 50 give 3.2 and 160.
@@ -178,25 +177,25 @@ public class QueuePrmtr extends TestPanel {
 		
 		// If any field fails to parse, -1 is returned before any field is scored or marked.
 		try {
-			buf1 = getChooseDataWait().getDouble();
-			buf2 = getChooseDataW().getDouble();
-			buf3 = getChooseDataQsr().getDouble();
+			responseWait = getChooseDataWait().getDouble();
+			responseW = getChooseDataW().getDouble();
+			responseQsr = getChooseDataQsr().getDouble();
 		} catch (Exception e) {
 			return -1;
 		}
 		// The load factor uses an absolute tolerance of 0.05 and is worth 0.2. The other two need
 		// a relative error under 10% and are worth 0.4 each, so a full answer scores 1.0. Each
 		// wrong field turns red.
-		if (Math.abs(buf2 - w) < 0.05)
+		if (Math.abs(responseW - w) < 0.05)
 			res += 0.2;
 		else
 			getChooseDataW().setForeground(Color.RED);
 		
-		if (Math.abs(buf3 - qsr) / qsr < 0.1)
+		if (Math.abs(responseQsr - qsr) / qsr < 0.1)
 			res += 0.4;
 		else
 			getChooseDataQsr().setForeground(Color.RED);
-		if (Math.abs(buf1 - tay) / tay < 0.1)
+		if (Math.abs(responseWait - tay) / tay < 0.1)
 			res += 0.4;
 		else
 			getChooseDataWait().setForeground(Color.RED);
