@@ -288,7 +288,7 @@ public class FrameForTests extends JFrame
 		lbResult.setBorder(new LineBorder(new Color(240, 230, 140), 5, true));
 		lbResult.setBackground(new Color(200, 215, 0));
 		lbResult.setForeground(Color.BLACK);
-		lbResult.setHorizontalAlignment(0);
+		lbResult.setHorizontalAlignment(SwingConstants.CENTER);
 		lbResult.setAlignmentX(Component.CENTER_ALIGNMENT);
 
 		panelForControl = new JPanel();

@@ -96,7 +96,7 @@ public class TestHi2  extends TestPanel{
         // The first and last array entries are skipped. histoAsString likewise prints entry j+1
         // for interval j.
         for(int i=1; i<mas.length-1; i++){
-            d = (double)mas[i] - teor;
+            d = mas[i] - teor;
             sum = sum + d*d;
         }
         // For counts 18, 22, 20, 25, 15: squares 4+4+0+25+25 = 58, so hi = 58/20 = 2.9.

@@ -178,7 +178,6 @@ public class QueuePrbblt extends TestPanel {
 	
 	@Override
 	public double getResult() {
-		boolean badInput = false;
 		double responseNoQueue = -1;
 		double responseW = -1; 
 		double responseQmore1 = -1; 

@@ -76,8 +76,8 @@ public class Adecvat   extends TestPanel    {
         this.setBounds(0, 0, 497, 456); 
 
         // The size set just above is recorded as the panel's normal size.
-        normWwidth = (int) this.getBounds().width;
-        normHeight = (int) this.getBounds().height;
+        normWwidth = this.getBounds().width;
+        normHeight = this.getBounds().height;
 
         initialize();
     }

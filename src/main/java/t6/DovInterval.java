@@ -112,7 +112,6 @@ public class DovInterval extends TestPanel {
 
 	@Override
 	public double getResult() {
-		boolean badInput = false;
 		double responseD95 = -1;
 		int responseAvg = -1;
 		double responseD = -1;

@@ -230,10 +230,9 @@ public class ExCtrl extends TestPanel {
 		}
 		sF += "  9";
 		Ifunk f = mf.f;
-		String fsf = sF;
 		getExperimentManager().setFactory(new Factory(f,
 				"Pівняння регресії: " + mf.text));
-		getExperimentManager().getChooseDataFactors().setText(fsf);
+		getExperimentManager().getChooseDataFactors().setText(sF);
 		getExperimentManager().getChooseDataRepeat().setText(textNExpr);
 		// The chosen function's max() supplies the diagram's vertical scale label.
 		getExperimentManager().getDiagram()

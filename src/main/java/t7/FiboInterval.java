@@ -688,7 +688,7 @@ public class FiboInterval extends TestPanel {
 	    int xMin=0;
 	    int xMax=55;
 		oldLeftBorder = String.valueOf(xMin);
-		oldRightBorder = String.valueOf(1);
+		oldRightBorder = "1";
 	    oldPoint  = "1";      oldPoint0  = "1";
 	    okLeftBorder=xMin;
 	    okPoint=1;
@@ -705,7 +705,7 @@ public class FiboInterval extends TestPanel {
 		
 		// X fields are set before their Y fields because each X change clears its Y field.
 		getChooseDataLeftBorder().setText(String.valueOf(xMin));
-		getChooseDataPoint().setText(String.valueOf(1));
+		getChooseDataPoint().setText("1");
 		getJTextFieldPoint0().setText("1");
 		getJTextFieldLeftBorderY().setText(String.valueOf(y(xMin)));
 		getJTextFieldPointY().setText(String.valueOf(y(1)));
@@ -720,7 +720,7 @@ public class FiboInterval extends TestPanel {
 			pntr.setColor(Color.RED);
 			if (pntr.getGc() != null) {
 				pntr.drawOvalAtXY(xMin, y(xMin), 4, 4); 
-				pntr.drawOvalAtXY(1.0F, y(1), 3, 3); 
+				pntr.drawOvalAtXY(1, y(1), 3, 3); 
 			}
 		}});
 	}
